@@ -251,7 +251,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         seriesGroupView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
             public void a(TvRecyclerView parent, View itemView, int position) {
-                TextView target = itemView.findViewById(R.id.tvSeriesFlag);
+                TextView target = itemView.findViewById(R.id.tvSeriesGroup);
                 target.setTextColor(Color.WHITE);
 
                 EpisodeDrawerPopup.this.selectedGroupView = null;
@@ -259,7 +259,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
 
             @Override
             public void b(TvRecyclerView parent, View itemView, int position) {
-                TextView target = itemView.findViewById(R.id.tvSeriesFlag);
+                TextView target = itemView.findViewById(R.id.tvSeriesGroup);
                 target.setTextColor(getContext().getResources().getColor(R.color.color_6200EE));
                 if (sourceBean != null && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
                     // Scrolls to the first episode of the group. For example, group 2 with

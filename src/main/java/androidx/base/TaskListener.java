@@ -1,0 +1,5 @@
+package androidx.base;
+
+public interface TaskListener {
+    void onTaskFinished(DownloadTask task);
+}
