@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.base.MenuConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tvbox.osc.base.App;
@@ -25,6 +26,7 @@ import com.github.tvbox.osc.ui.activity.LiveActivity;
 import com.github.tvbox.osc.ui.activity.PushActivity;
 import com.github.tvbox.osc.ui.activity.SettingActivity;
 import com.github.tvbox.osc.ui.activity.WebActivity;
+import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 import com.pyys.tv.R;
 
@@ -85,6 +87,12 @@ public class HomeActivityTest {
         menuRow(popup, "应用推荐").performClick();
         assertEquals("market://details?id=com.pyys.tv", shadowOf(App.instance).getNextStartedActivity().getDataString());
         assertEquals("正在打开应用市场", ShadowToast.getTextOfLatestToast());
+
+        // A row with no type is ignored like an unknown type.
+        activity.menuConfig = new Gson().fromJson("{\"show\": true, \"data\": [{\"name\": \"无类型\"}]}", MenuConfig.class);
+        popup = openDrawer(activity);
+        menuRow(popup, "无类型").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

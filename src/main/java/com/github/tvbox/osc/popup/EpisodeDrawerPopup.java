@@ -263,8 +263,11 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                 target.setTextColor(getContext().getResources().getColor(R.color.color_6200EE));
                 if (sourceBean != null && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
                     // Scrolls to the first episode of the group. For example, group 2 with
-                    // pageSize 50 scrolls to index 100.
-                    episodeGridView.smoothScrollToPosition(position * pageSize);
+                    // pageSize 50 scrolls to index 100. In reversed order the shorter group comes
+                    // first, so with 130 episodes group 1 ("100 - 51") scrolls to index 30.
+                    episodeGridView.smoothScrollToPosition(sourceBean.reverseSort
+                            ? Math.max(0, sourceBean.seriesMap.get(sourceBean.playFlag).size() - (groupNames.size() - position) * pageSize)
+                            : position * pageSize);
                 }
                 selectedGroupView = itemView;
                 if (!itemView.isSelected()) {
@@ -292,7 +295,9 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                 target.setTextColor(getContext().getResources().getColor(R.color.color_6200EE));
 
                 if (sourceBean != null && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
-                    episodeGridView.smoothScrollToPosition(position * pageSize);
+                    episodeGridView.smoothScrollToPosition(sourceBean.reverseSort
+                            ? Math.max(0, sourceBean.seriesMap.get(sourceBean.playFlag).size() - (groupNames.size() - position) * pageSize)
+                            : position * pageSize);
                 }
                 EpisodeDrawerPopup.this.selectedGroupView = view;
                 if (!view.isSelected()) {
@@ -357,8 +362,9 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                     break;
                 }
             }
-            // When no episode in the list is selected, the one at playIndex is marked as selected.
-            if (!find) {
+            // When no episode in a non-empty list is selected, the one at playIndex is marked as
+            // selected.
+            if (!find && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
                 sourceBean.seriesMap.get(sourceBean.playFlag).get(sourceBean.playIndex).selected = true;
             }
         }

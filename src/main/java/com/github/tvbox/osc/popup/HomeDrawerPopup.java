@@ -97,8 +97,8 @@ public class HomeDrawerPopup extends DrawerPopupView {
                         HomeMenuItem item = (HomeMenuItem) adapter.getItem(position);
                         // "app" opens the URL as a Uri and can show desc as a toast. "alipay" goes
                         // to AppUtils, and "web" opens WebActivity with the title and url. Other
-                        // types are ignored, and a null type throws NullPointerException in the
-                        // switch.
+                        // types, and a missing type, are ignored.
+                        if (item.getType() == null) return;
                         switch (item.getType()) {
                             case "app":
                                 UrlUtils.openUri(Uri.parse(item.getUrl()));

@@ -96,6 +96,10 @@ public class EpisodeDrawerPopupTest {
         assertEquals(View.GONE, popup.seriesGroupView.getVisibility());
 
         assertEquals(Arrays.asList("130 - 101", "100 - 51", "50 - 1"), show(bean(true)).groupNames);
+        // A flag with no episodes shows an empty grid.
+        bean = bean(false);
+        bean.seriesMap.get("flagA").clear();
+        assertEquals(0, show(bean).episodeAdapter.getItemCount());
     }
 
     @Test
@@ -144,5 +148,12 @@ public class EpisodeDrawerPopupTest {
         idle();
         assertEquals(highlight, group.getCurrentTextColor());
         assertNotNull(popup.episodeGridView.findViewHolderForAdapterPosition(100));
+
+        // Reversed, the first group "130 - 101" holds 30 episodes, so "100 - 51" starts at index 30.
+        popup = show(bean(true));
+        popup.seriesGroupView.getChildAt(1).performClick();
+        idle();
+        assertTrue(popup.gridLayoutManager.findLastVisibleItemPosition() < 50);
+        assertEquals("第100集", ((TextView) popup.episodeGridView.findViewHolderForAdapterPosition(30).itemView).getText().toString());
     }
 }
