@@ -17,7 +17,7 @@ public class OpenScreenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.c();
+        popup.dismiss();
         popup.activity.startActivity(new Intent(popup.activity, screen));
     }
 }

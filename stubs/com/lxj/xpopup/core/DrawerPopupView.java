@@ -8,8 +8,9 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for XPopup's DrawerPopupView, which no reachable registry serves; written from its
- * callers. show() inflates getImplLayoutId() into the popup once, calls k(), the setup that the
- * popups override, and lays the popup over its Activity; c() closes it and calls onDestroy().
+ * callers. show() inflates getImplLayoutId() into the popup once, calls onCreate(), the setup that
+ * the popups override, and lays the popup over its Activity; dismiss() closes it and calls
+ * onDestroy().
  */
 public abstract class DrawerPopupView extends FrameLayout {
 
@@ -19,7 +20,7 @@ public abstract class DrawerPopupView extends FrameLayout {
 
     public abstract int getImplLayoutId();
 
-    public void k() {
+    protected void onCreate() {
     }
 
     public void onDestroy() {
@@ -28,13 +29,13 @@ public abstract class DrawerPopupView extends FrameLayout {
     public void show() {
         if (getChildCount() == 0) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this);
-            k();
+            onCreate();
         }
         ((Activity) getContext()).addContentView(this, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void c() {
+    public void dismiss() {
         ((ViewGroup) getParent()).removeView(this);
         onDestroy();
     }

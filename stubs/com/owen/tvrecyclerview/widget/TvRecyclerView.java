@@ -8,18 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for TvRecyclerView, which no reachable registry serves; written from its callers. Its
- * items are focusable, and its OnItemListener hears a(...) when an item loses focus, b(...) when an
- * item gains focus and c(...) when an item that has no click listener of its own is clicked.
+ * items are focusable, and its OnItemListener hears onItemPreSelected(...) when an item loses focus,
+ * onItemSelected(...) when an item gains focus and onItemClick(...) when an item that has no click
+ * listener of its own is clicked.
  */
 public class TvRecyclerView extends RecyclerView {
     public OnItemListener onItemListener;
 
     public interface OnItemListener {
-        void a(TvRecyclerView parent, View itemView, int position);
+        void onItemPreSelected(TvRecyclerView parent, View itemView, int position);
 
-        void b(TvRecyclerView parent, View itemView, int position);
+        void onItemSelected(TvRecyclerView parent, View itemView, int position);
 
-        void c(TvRecyclerView parent, View itemView, int position);
+        void onItemClick(TvRecyclerView parent, View itemView, int position);
     }
 
     public TvRecyclerView(Context context, AttributeSet attrs) {
@@ -37,15 +38,15 @@ public class TvRecyclerView extends RecyclerView {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (onItemListener == null) return;
-                if (hasFocus) onItemListener.b(TvRecyclerView.this, v, getChildAdapterPosition(v));
-                else onItemListener.a(TvRecyclerView.this, v, getChildAdapterPosition(v));
+                if (hasFocus) onItemListener.onItemSelected(TvRecyclerView.this, v, getChildAdapterPosition(v));
+                else onItemListener.onItemPreSelected(TvRecyclerView.this, v, getChildAdapterPosition(v));
             }
         });
         if (!child.hasOnClickListeners()) {
             child.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemListener != null) onItemListener.c(TvRecyclerView.this, v, getChildAdapterPosition(v));
+                    if (onItemListener != null) onItemListener.onItemClick(TvRecyclerView.this, v, getChildAdapterPosition(v));
                 }
             });
         }

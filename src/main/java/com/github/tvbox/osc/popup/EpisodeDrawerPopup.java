@@ -75,7 +75,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
     }
 
     @Override
-    public void k() {
+    public void onCreate() {
         episodeGridView = findViewById(R.id.mGridView);
         episodeGridView.setHasFixedSize(true);
         episodeGridView.setHasFixedSize(false);
@@ -104,33 +104,33 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         this.flagRecyclerView.setAdapter(this.flagAdapter);
         this.episodeGridView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
-            public void a(TvRecyclerView parent, View itemView, int position) {
+            public void onItemPreSelected(TvRecyclerView parent, View itemView, int position) {
 
             }
 
             @Override
-            public void b(TvRecyclerView parent, View itemView, int position) {
+            public void onItemSelected(TvRecyclerView parent, View itemView, int position) {
 
             }
 
             @Override
-            public void c(TvRecyclerView parent, View itemView, int position) {
+            public void onItemClick(TvRecyclerView parent, View itemView, int position) {
 
             }
         });
         this.flagRecyclerView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
-            public void a(TvRecyclerView parent, View itemView, int position) {
+            public void onItemPreSelected(TvRecyclerView parent, View itemView, int position) {
 
             }
 
             @Override
-            public void b(TvRecyclerView parent, View itemView, int position) {
+            public void onItemSelected(TvRecyclerView parent, View itemView, int position) {
                 onFlagSelected(itemView, position);
             }
 
             @Override
-            public void c(TvRecyclerView parent, View itemView, int position) {
+            public void onItemClick(TvRecyclerView parent, View itemView, int position) {
                 onFlagSelected(itemView, position);
             }
 
@@ -245,12 +245,12 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                         callback.onPlay(bundle);
                     }
                 }
-                c();
+                dismiss();
             }
         });
         seriesGroupView.setOnItemListener(new TvRecyclerView.OnItemListener() {
             @Override
-            public void a(TvRecyclerView parent, View itemView, int position) {
+            public void onItemPreSelected(TvRecyclerView parent, View itemView, int position) {
                 TextView target = itemView.findViewById(R.id.tvSeriesGroup);
                 target.setTextColor(Color.WHITE);
 
@@ -258,7 +258,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
             }
 
             @Override
-            public void b(TvRecyclerView parent, View itemView, int position) {
+            public void onItemSelected(TvRecyclerView parent, View itemView, int position) {
                 TextView target = itemView.findViewById(R.id.tvSeriesGroup);
                 target.setTextColor(getContext().getResources().getColor(R.color.color_6200EE));
                 if (sourceBean != null && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
@@ -275,7 +275,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
             }
 
             @Override
-            public void c(TvRecyclerView parent, View itemView, int position) {
+            public void onItemClick(TvRecyclerView parent, View itemView, int position) {
 
             }
         });

@@ -49,7 +49,7 @@ public class HomeDrawerPopup extends DrawerPopupView {
     }
 
     @Override
-    public void k() {
+    public void onCreate() {
         RecyclerView rv = findViewById(R.id.rv);
         TextView tvUpData = findViewById(R.id.tvUpData);
 
