@@ -14,7 +14,7 @@ public class HideLoaderRunnable implements Runnable {
      */
     @Override
     public void run() {
-        host.outer.outerB.activity.onLoadFinished();
-        host.outer.outerB.loader.hide();
+        host.resultListener.loadCallback.activity.onLoadFinished();
+        host.resultListener.loadCallback.loader.hide();
     }
 }

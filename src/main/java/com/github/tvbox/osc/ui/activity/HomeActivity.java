@@ -68,22 +68,22 @@ public class HomeActivity extends BaseActivity {
 
         /** Keeps the loaded config and posts HideLoaderRunnable to the main thread. */
         public static class ResultListener {
-            public final LoadCallback outerB;
+            public final LoadCallback loadCallback;
 
-            public ResultListener(LoadCallback outerB) {
-                this.outerB = outerB;
+            public ResultListener(LoadCallback loadCallback) {
+                this.loadCallback = loadCallback;
             }
 
             public void onResult(MenuConfig config) {
-                outerB.activity.menuConfig = config;
-                outerB.activity.runOnUiThread(new HideLoaderRunnable(new HomeActivityCallback(this)));
+                loadCallback.activity.menuConfig = config;
+                loadCallback.activity.runOnUiThread(new HideLoaderRunnable(new HomeActivityCallback(this)));
             }
 
             public static class HomeActivityCallback {
-                public final ResultListener outer;
+                public final ResultListener resultListener;
 
-                public HomeActivityCallback(ResultListener outer) {
-                    this.outer = outer;
+                public HomeActivityCallback(ResultListener resultListener) {
+                    this.resultListener = resultListener;
                 }
             }
         }
