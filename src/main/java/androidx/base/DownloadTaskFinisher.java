@@ -11,8 +11,6 @@ public class DownloadTaskFinisher extends TaskDispatcher.Job {
 
     @Override
     public void execute() {
-        DownloadTask task = this.task;
-        TaskQueue queue = this.queue;
         final TaskListener listener = task.listener;
         final int status = task.getStatus();
         // states below 7 and 12-14 are switched to state 8 before the task leaves the queue

@@ -14,9 +14,6 @@ public final class DroppedFramesEvent implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        AnalyticsListener.EventTime eventTime = this.eventTime;
-        int droppedFrames = this.droppedFrames;
-        long elapsedMs = this.elapsedMs;
         ((AnalyticsListener) obj).onDroppedVideoFrames(eventTime, droppedFrames, elapsedMs);
     }
 

@@ -404,30 +404,29 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         // Reversed order gives "130 - 101", "100 - 51" and "50 - 1".
         if (count > pageSize) {
             seriesGroupView.setVisibility(View.VISIBLE);
-            int lastIndex = pageSize;
-            int lastRowCount = count % lastIndex;
+            int lastRowCount = count % pageSize;
             int maxEp, minEp;
             int j = 0;
             // After the loop, j is the number of full groups, which the partial last group uses.
-            for (; j < count / lastIndex; j++) {
+            for (; j < count / pageSize; j++) {
                 if (sourceBean.reverseSort) {
-                    minEp = lastIndex * j + 1;
-                    maxEp = lastIndex * j + lastIndex;
+                    minEp = pageSize * j + 1;
+                    maxEp = pageSize * j + pageSize;
                     groupNames.add(String.format("%d - %d", maxEp, minEp));
                 } else {
-                    minEp = lastIndex * j + 1;
-                    maxEp = lastIndex * j + lastIndex;
+                    minEp = pageSize * j + 1;
+                    maxEp = pageSize * j + pageSize;
                     groupNames.add(String.format("%d - %d", minEp, maxEp));
                 }
             }
             if (lastRowCount > 0) {
                 if (sourceBean.reverseSort) {
-                    minEp = lastIndex * j + lastRowCount;
-                    maxEp = lastIndex * j + 1;
+                    minEp = pageSize * j + lastRowCount;
+                    maxEp = pageSize * j + 1;
                     groupNames.add(String.format("%d - %d", minEp, maxEp));
                 } else {
-                    minEp = lastIndex * j + 1;
-                    maxEp = lastIndex * j + lastRowCount;
+                    minEp = pageSize * j + 1;
+                    maxEp = pageSize * j + lastRowCount;
                     groupNames.add(String.format("%d - %d", minEp, maxEp));
                 }
             }

@@ -94,7 +94,7 @@ public class HomeDrawerPopup extends DrawerPopupView {
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseRecyclerAdapter baseQuickAdapter, View view, int position) {
-                        HomeMenuItem item = (HomeMenuItem) adapter.getItem(position);
+                        HomeMenuItem item = adapter.getItem(position);
                         // "app" opens the URL as a Uri and can show desc as a toast. "alipay" goes
                         // to AppUtils, and "web" opens WebActivity with the title and url. Other
                         // types, and a missing type, are ignored.
