@@ -18,6 +18,7 @@ import androidx.base.HistoryUtil;
 import androidx.base.PlayEvent;
 import androidx.base.SourceBean;
 import androidx.base.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.tvbox.osc.base.App;
 import com.lxj.xpopup.core.DrawerPopupView;
@@ -85,14 +86,13 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
         this.episodeGridView.setAdapter(this.episodeAdapter);
         //线路选择
         flagRecyclerView = findViewById(R.id.mGridViewFlag);
-        // Orientation 0 is horizontal, not reversed.
-        V7LinearLayoutManager flagLayoutManager = new V7LinearLayoutManager(this.activity, 0, false);
+        V7LinearLayoutManager flagLayoutManager = new V7LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false);
         this.flagRecyclerView.setLayoutManager(flagLayoutManager);
         this.flagAdapter = new FlagAdapter();
         //剧集分组
         seriesGroupView = findViewById(R.id.mSeriesGroupView);
         seriesGroupView.setHasFixedSize(true);
-        seriesGroupView.setLayoutManager(new V7LinearLayoutManager(getContext(), 0, false));
+        seriesGroupView.setLayoutManager(new V7LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         seriesGroupAdapter = new BaseRecyclerAdapter<String, ViewHolder>(R.layout.item_series_group, groupNames) {
             @Override
             public void convert(ViewHolder holder, String name) {
