@@ -78,7 +78,6 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
     @Override
     public void onCreate() {
         episodeGridView = findViewById(R.id.mGridView);
-        episodeGridView.setHasFixedSize(true);
         episodeGridView.setHasFixedSize(false);
         gridLayoutManager = new V7GridLayoutManager(this.activity, 4);
         this.episodeGridView.setLayoutManager(gridLayoutManager);
@@ -270,8 +269,6 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                             : position * pageSize);
                 }
                 selectedGroupView = itemView;
-                if (!itemView.isSelected()) {
-                }
             }
 
             @Override
@@ -300,8 +297,6 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                             : position * pageSize);
                 }
                 EpisodeDrawerPopup.this.selectedGroupView = view;
-                if (!view.isSelected()) {
-                }
             }
         });
 
