@@ -261,12 +261,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                 TextView target = itemView.findViewById(R.id.tvSeriesGroup);
                 target.setTextColor(getContext().getResources().getColor(R.color.color_6200EE));
                 if (sourceBean != null && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
-                    // Scrolls to the first episode of the group. For example, group 2 with
-                    // pageSize 50 scrolls to index 100. In reversed order the shorter group comes
-                    // first, so with 130 episodes group 1 ("100 - 51") scrolls to index 30.
-                    episodeGridView.smoothScrollToPosition(sourceBean.reverseSort
-                            ? Math.max(0, sourceBean.seriesMap.get(sourceBean.playFlag).size() - (groupNames.size() - position) * pageSize)
-                            : position * pageSize);
+                    episodeGridView.smoothScrollToPosition(groupStart(position));
                 }
                 selectedGroupView = itemView;
             }
@@ -292,9 +287,7 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
                 target.setTextColor(getContext().getResources().getColor(R.color.color_6200EE));
 
                 if (sourceBean != null && sourceBean.seriesMap.get(sourceBean.playFlag).size() > 0) {
-                    episodeGridView.smoothScrollToPosition(sourceBean.reverseSort
-                            ? Math.max(0, sourceBean.seriesMap.get(sourceBean.playFlag).size() - (groupNames.size() - position) * pageSize)
-                            : position * pageSize);
+                    episodeGridView.smoothScrollToPosition(groupStart(position));
                 }
                 EpisodeDrawerPopup.this.selectedGroupView = view;
             }
@@ -442,6 +435,17 @@ public class EpisodeDrawerPopup extends DrawerPopupView {
             }
         }, 100);
 
+    }
+
+    /**
+     * Index of the first episode of group position. For example, group 2 with pageSize 50 starts
+     * at index 100. In reversed order the shorter group comes first, so with 130 episodes group 1
+     * ("100 - 51") starts at index 30.
+     */
+    public int groupStart(int position) {
+        return sourceBean.reverseSort
+                ? Math.max(0, sourceBean.seriesMap.get(sourceBean.playFlag).size() - (groupNames.size() - position) * pageSize)
+                : position * pageSize;
     }
 
     @Override
